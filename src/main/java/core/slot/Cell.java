@@ -1,0 +1,77 @@
+package core.slot;
+
+import core.ValueBase;
+
+import java.util.concurrent.locks.Lock;
+import java.util.concurrent.locks.ReentrantLock;
+
+class Cell<T extends ValueBase> {
+
+    private T current;
+    /**
+     * Holds the newest value; current holds the one before it and stays null until a second set.
+     */
+    private T pending;
+
+    private final Lock lock = new ReentrantLock();
+
+    private boolean filled;
+
+    public T get() {
+        return current;
+    }
+
+    public T peek() {
+        return pending;
+    }
+
+    // The previous pending value becomes the current one.
+    void set(final T msg) {
+        assert(msg.validate());
+
+        lock.lock();
+        try {
+            current = pending;
+            pending = msg;
+            filled = true;
+        } finally {
+            lock.unlock();
+        }
+    }
+
+    // Returns null if nothing was set since the last take.
+    T take() {
+        lock.lock();
+        try {
+            if (!filled) {
+                return null;
+            }
+
+            assert(pending.validate());
+            // Only the flag is cleared, so pending keeps its value and last() still returns it
+            // after a take.
+            filled = false;
+            return pending;
+        } finally {
+            lock.unlock();
+        }
+    }
+
+    boolean isFilled() {
+        lock.lock();
+        try {
+            return filled;
+        } finally {
+            lock.unlock();
+        }
+    }
+
+    T last() {
+        lock.lock();
+        try {
+            return pending;
+        } finally {
+            lock.unlock();
+        }
+    }
+}
