@@ -1,8 +1,9 @@
 package app.decode;
 
-import core.value.ErrorCode;
+import core.errors.ErrorCode;
+import decode.BaseDecoder;
 
-public abstract class AbstractDecoder extends BufferBase {
+public abstract class AbstractDecoder extends BaseDecoder {
     /**
      * Both hooks call through to the subclass overrides, so decoding steps can be handed anywhere
      * a Runnable is accepted.

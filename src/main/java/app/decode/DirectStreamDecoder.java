@@ -2,8 +2,7 @@ package app.decode;
 
 import app.decode.StreamDecoder;
 
-import support.ValueBase;
-import support.util.Holder;
+import core.value.ValueBase;
 
 import java.nio.ByteBuffer;
 
@@ -18,7 +17,7 @@ public class DirectStreamDecoder implements StreamDecoder {
     }
 
     @Override
-    public ByteBuffer getBuffer() {
+    public ByteBuffer getOutput() {
         // Resets position and limit on every call, so each caller can fill the full capacity.
         buffer.clear();
         return buffer;
@@ -26,19 +25,24 @@ public class DirectStreamDecoder implements StreamDecoder {
 
     // Reports the whole size as processed and reads a fresh value of that size from the given buffer.
     @Override
-    public StreamDecoder.Result.Status decode(ByteBuffer buffer, int size, Holder<Integer> processed) {
+    public StreamDecoder.Status.Code decode(ByteBuffer buffer, int size, ValueBase<Integer> processed) {
         processed.set(size);
-        // Here buffer is the parameter, not the field returned by getBuffer.
+        // Here buffer is the parameter, not the field returned by getOutput.
         base = new ValueBase(size);
         base.read(buffer);
-        return StreamDecoder.Result.Status.DECODED;
+        return StreamDecoder.Status.Code.DECODED;
     }
 
-    @Override
     public ValueBase getBase() {
         return base;
     }
 
+    // This decoder wraps no ByteDecoder.
     @Override
-    public void reset() {}
+    public ByteDecoder getDecoder() {
+        return null;
+    }
+
+    @Override
+    public void close() {}
 }

@@ -1,7 +1,7 @@
 package auth.gssapi;
 
 import messaging.MechanismOptions;
-import messaging.ValueBase;
+import core.value.ValueBase;
 
 import auth.Mechanism;
 

@@ -1,8 +1,10 @@
 package auth.gssapi;
 
 import messaging.MechanismOptions;
-import messaging.io.Session;
-import messaging.ValueBase;
+import core.tunnel.Session;
+import core.value.ValueBase;
+
+import app.TunnelAddress;
 
 import auth.Mechanism;
 
@@ -18,7 +20,7 @@ public class GssApiSessionMechanism extends Mechanism {
    * @param peerAddress  the peer address
    * @param options      the options for the mechanism
    */
-  public GssApiSessionMechanism(Session session, Address.TunnelAddress peerAddress, MechanismOptions options) {
+  public GssApiSessionMechanism(Session session, TunnelAddress peerAddress, MechanismOptions options) {
     // Java requires the superclass call first, so the base constructor runs with these arguments
     // before the throw.
     super(session, peerAddress, options);

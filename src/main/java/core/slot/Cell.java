@@ -1,11 +1,11 @@
 package core.slot;
 
-import core.ValueBase;
+import core.value.ValueBase;
 
 import java.util.concurrent.locks.Lock;
 import java.util.concurrent.locks.ReentrantLock;
 
-class Cell<T extends ValueBase> {
+public class Cell<T extends ValueBase> implements Slot<T> {
 
     private T current;
     /**
@@ -39,8 +39,20 @@ class Cell<T extends ValueBase> {
         }
     }
 
+    // A filled cell keeps its value unless force is set.
+    public void set(final T msg, boolean force) {
+        lock.lock();
+        try {
+            if (force || !filled) {
+                set(msg);
+            }
+        } finally {
+            lock.unlock();
+        }
+    }
+
     // Returns null if nothing was set since the last take.
-    T take() {
+    public T take() {
         lock.lock();
         try {
             if (!filled) {
@@ -57,7 +69,7 @@ class Cell<T extends ValueBase> {
         }
     }
 
-    boolean isFilled() {
+    public boolean isFilled() {
         lock.lock();
         try {
             return filled;
@@ -66,12 +78,17 @@ class Cell<T extends ValueBase> {
         }
     }
 
-    T last() {
+    public T last() {
         lock.lock();
         try {
             return pending;
         } finally {
             lock.unlock();
         }
+    }
+
+    // True while nothing was ever set.
+    public boolean isEmpty() {
+        return last() == null;
     }
 }

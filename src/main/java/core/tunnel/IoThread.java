@@ -1,0 +1,4 @@
+package core.tunnel;
+
+public class IoThread {
+}

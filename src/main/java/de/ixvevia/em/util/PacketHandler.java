@@ -1,0 +1,4 @@
+package de.ixvevia.em.util;
+
+public class PacketHandler {
+}

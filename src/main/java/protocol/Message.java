@@ -1,0 +1,5 @@
+package protocol;
+
+public interface Message {
+    byte[] toByteArray();
+}

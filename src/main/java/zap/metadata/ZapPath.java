@@ -1,0 +1,4 @@
+package zap.metadata;
+
+public class ZapPath {
+}
