@@ -30,7 +30,7 @@ public class StandInServer {
                 System.out.println("Unknown command: " + words[0]);
                 continue;
             }
-            Command command = new Command(words[0], (String) commands.get(words[0]).get("usage"));
+            Command command = new Command((String) commands.get(words[0]).get("usage"));
             if (!plugin.onCommand(player, command, words[0], Arrays.copyOfRange(words, 1, words.length))) {
                 player.sendMessage(command.getUsage());
             }

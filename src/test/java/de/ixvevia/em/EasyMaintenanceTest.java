@@ -41,7 +41,7 @@ class EasyMaintenanceTest {
     void christmasPlaysTheSongThenTellsTheCooldown() throws Exception {
         File dataFolder = new File(getClass().getResource("/Song.nbs").toURI()).getParentFile();
         JavaPlugin plugin = StandInServer.enable(EasyMaintenance.class.getName(), dataFolder);
-        Command christmas = new Command("christmas", "/christmas");
+        Command christmas = new Command("/christmas");
         TestPlayer player = new TestPlayer();
 
         assertTrue(plugin.onCommand(player, christmas, "christmas", new String[0]));
