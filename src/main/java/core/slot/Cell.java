@@ -18,11 +18,21 @@ public class Cell<T extends ValueBase> implements Slot<T> {
     private boolean filled;
 
     public T get() {
-        return current;
+        lock.lock();
+        try {
+            return current;
+        } finally {
+            lock.unlock();
+        }
     }
 
     public T peek() {
-        return pending;
+        lock.lock();
+        try {
+            return pending;
+        } finally {
+            lock.unlock();
+        }
     }
 
     // The previous pending value becomes the current one.

@@ -17,6 +17,7 @@ import org.bukkit.entity.Entity;
 import org.bukkit.entity.Player;
 import org.bukkit.plugin.java.JavaPlugin;
 import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.io.TempDir;
 
 import server.StandInServer;
 
@@ -54,6 +55,20 @@ class EasyMaintenanceTest {
         }
         assertEquals(11, player.sounds.size());
         assertEquals("block.note_block.harp", player.sounds.get(0));
+    }
+
+    @Test
+    void aMissingSongPlaysNothing(@TempDir File dataFolder) throws Exception {
+        List<Throwable> failures = new CopyOnWriteArrayList<>();
+        Thread.setDefaultUncaughtExceptionHandler((thread, failure) -> failures.add(failure));
+        JavaPlugin plugin = StandInServer.enable(EasyMaintenance.class.getName(), dataFolder);
+        TestPlayer player = new TestPlayer();
+
+        assertTrue(plugin.onCommand(player, new Command("/christmas"), "christmas", new String[0]));
+        Thread.sleep(300);
+        Thread.setDefaultUncaughtExceptionHandler(null);
+        assertEquals(List.of(), failures);
+        assertEquals(List.of(), player.sounds);
     }
 
     @Test

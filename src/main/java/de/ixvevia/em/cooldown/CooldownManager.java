@@ -12,9 +12,8 @@ public class CooldownManager {
 
     public void updateCooldown(Player p) {
 
-        // An existing entry is never overwritten, even once expired; only getRemainingCooldown
-        // removes it.
-        if (!cooldowns.containsKey(p)) {
+        // A running cooldown is never extended; one with under a second left counts as over.
+        if (getRemainingCooldown(p) == 0) {
             long currentMillis = System.currentTimeMillis();
 
             long cooldownMillis = currentMillis + TimeUnit.SECONDS.toMillis(60);
@@ -34,7 +33,7 @@ public class CooldownManager {
             if (currentMillis < playerMillis) {
                 long out = (currentMillis - playerMillis) * -1;
 
-                // Seconds are truncated, so 999 ms left returns 0 while the entry still stays.
+                // Seconds are truncated, so 999 ms left returns 0.
                 out = TimeUnit.MILLISECONDS.toSeconds(out);
 
                 return out;
