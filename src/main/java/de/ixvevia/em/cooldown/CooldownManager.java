@@ -14,11 +14,7 @@ public class CooldownManager {
 
         // A running cooldown is never extended; one with under a second left counts as over.
         if (getRemainingCooldown(p) == 0) {
-            long currentMillis = System.currentTimeMillis();
-
-            long cooldownMillis = currentMillis + TimeUnit.SECONDS.toMillis(60);
-
-            cooldowns.put(p, cooldownMillis);
+            cooldowns.put(p, System.currentTimeMillis() + TimeUnit.SECONDS.toMillis(60));
         }
     }
 
@@ -31,12 +27,8 @@ public class CooldownManager {
             long playerMillis = cooldowns.get(p);
 
             if (currentMillis < playerMillis) {
-                long out = (currentMillis - playerMillis) * -1;
-
                 // Seconds are truncated, so 999 ms left returns 0.
-                out = TimeUnit.MILLISECONDS.toSeconds(out);
-
-                return out;
+                return TimeUnit.MILLISECONDS.toSeconds(playerMillis - currentMillis);
             } else {
                 cooldowns.remove(p);
             }
