@@ -5,13 +5,13 @@ package posix.core;
  */
 public final class Errno {
     // Last error code of the current thread, 0 until set.
-    private static final ThreadLocal<Integer> errno = new ThreadLocal() {
+    private static final ThreadLocal<Integer> errno = new ThreadLocal<Integer>() {
         protected Integer defaultValue() {
             return 0;
         }
 
         @Override
-        protected Object initialValue() {
+        protected Integer initialValue() {
             // Gives each thread 0 first, so getErrno never unboxes null.
             return defaultValue();
         }
