@@ -17,6 +17,6 @@ public class Time {
     }
 
     public static long zero() {
-        return 0x0;
+        return 0;
     }
 }
