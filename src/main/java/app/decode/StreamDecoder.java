@@ -48,10 +48,10 @@ public interface StreamDecoder {
      *
      * @param chunk    data chunk to decode
      * @param chunkSize chunk size
-     * @param chunkReader value holder passed along with the chunk
+     * @param processed holder that receives the number of bytes processed
      * @return status of the last block
      */
-    Status.Code decode(ByteBuffer chunk, int chunkSize, ValueBase<Integer> chunkReader);
+    Status.Code decode(ByteBuffer chunk, int chunkSize, ValueBase<Integer> processed);
 
     /**
      * Returns the decoder.
